@@ -130,7 +130,6 @@ public class MeltaFenPlugin extends JavaPlugin implements Listener {
         // everything below.
         if (itemMeta instanceof LeatherArmorMeta leatherMeta) {
             leatherMeta.setColor(Color.fromRGB(120, 0, 0));
-            itemMeta = leatherMeta;
         }
 
         itemMeta.setDisplayName(name);
